@@ -197,7 +197,7 @@ public class MyWallpaperService extends WallpaperService
 					// but the loop keeps running.
 					c = holder.lockCanvas();
 
-					if ((c) != null) {
+					if (c != null) {
 
 						int cx = (int) (width * Math.random());
 						int cy = (int) (height * Math.random());
@@ -206,9 +206,9 @@ public class MyWallpaperService extends WallpaperService
 						// produces an empty frame.
 						if (mode == 0) {
 
-							drawCircles(c, (int) 1, x, y);
+							drawCircles(c, 1, x, y);
 						} else {
-							drawCircles(c, (int) 0, x, y);
+							drawCircles(c, 0, x, y);
 						}
 					}
 				} finally {
@@ -254,7 +254,7 @@ public class MyWallpaperService extends WallpaperService
 
 			Canvas canvas = new Canvas(ret);
 
-			android.graphics.Paint paint = new android.graphics.Paint();
+			Paint paint = new Paint();
 			paint.setColorFilter(new ColorMatrixColorFilter(cm));
 			canvas.drawBitmap(bmp, 0, 0, paint);
 
@@ -356,9 +356,9 @@ public class MyWallpaperService extends WallpaperService
 			
 				
 			
-				image = changeBitmapContrastBrightness(image, 1.0f, (float) 30);
-				image1 = changeBitmapContrastBrightness(image1, 1.0f, (float) 30);
-				image3 = changeBitmapContrastBrightness(image3, 1.0f, (float) 30);
+				image = changeBitmapContrastBrightness(image, 1.0f, 30);
+				image1 = changeBitmapContrastBrightness(image1, 1.0f, 30);
+				image3 = changeBitmapContrastBrightness(image3, 1.0f, 30);
 				
 				
 				
