@@ -187,8 +187,6 @@ public class MyWallpaperService extends WallpaperService
 		private void draw(int mode, float x, float y) {
 
 			try {
-				final Paint p = new Paint();
-
 				Canvas c = null;
 				SurfaceHolder holder = getSurfaceHolder();
 
@@ -198,9 +196,6 @@ public class MyWallpaperService extends WallpaperService
 					c = holder.lockCanvas();
 
 					if (c != null) {
-
-						int cx = (int) (width * Math.random());
-						int cy = (int) (height * Math.random());
 
 						// drawCircles draws only when given a nonzero m, so any mode other than 0
 						// produces an empty frame.
