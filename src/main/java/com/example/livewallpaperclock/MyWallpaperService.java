@@ -306,7 +306,7 @@ public class MyWallpaperService extends WallpaperService
 			
 			// Must run after the balloon frames are decoded, because it sizes the circles from
 			// them.
-			BitmabOverlap();
+			bitmapOverlap();
 			
 
 			// Rows start at the screen bottom, 300 px apart. With height 1920: 1920, 2220, 2520,
@@ -338,9 +338,9 @@ public class MyWallpaperService extends WallpaperService
 
 		}
 		
-		/**@BitmapOverlap brightens the chosen pictures and clips them into circles sized like the balloon images*/
+		/**@bitmapOverlap brightens the chosen pictures and clips them into circles sized like the balloon images*/
 		
-		void BitmabOverlap() {
+		void bitmapOverlap() {
 			// A non-null first picture is taken to mean that all three are set.
 			if (constant1.bolblaback[0] != null) {
 
