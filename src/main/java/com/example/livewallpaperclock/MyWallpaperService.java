@@ -263,7 +263,7 @@ public class MyWallpaperService extends WallpaperService
 		Bitmap minut, second, clock, ganta,Image,Image1,Image3,image,image1,image3;
 
 		Configuration newConfig;
-		Bitmap  bolbla1,bolbla3, bolbla5;
+		Bitmap  balloon1,balloon2, balloon3;
 
 		int X1,Y1,Y3, Y33, Y5, Y6, Y7, Y8,y1, y3, y5, y6, y7, y8,X3,X5;
 
@@ -294,14 +294,14 @@ public class MyWallpaperService extends WallpaperService
 			}
 		
 
-			bolbla1 = BitmapFactory.decodeResource(getResources(),
+			balloon1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b_1);
 		
 			
-			bolbla3 = BitmapFactory.decodeResource(getResources(),
+			balloon2 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b_2);
 			
-			bolbla5 = BitmapFactory.decodeResource(getResources(),
+			balloon3 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b_3);
 			
 			// Must run after the balloon frames are decoded, because it sizes the circles from
@@ -357,13 +357,13 @@ public class MyWallpaperService extends WallpaperService
 				
 				
 				
-				Image = Bitmap.createBitmap(bolbla1.getWidth(),
-						bolbla1.getHeight(), Bitmap.Config.ARGB_8888);
+				Image = Bitmap.createBitmap(balloon1.getWidth(),
+						balloon1.getHeight(), Bitmap.Config.ARGB_8888);
 
 				// The picture is scaled to the balloon's size, and the circle's diameter equals
 				// the balloon width. Pixels outside the circle stay transparent.
-				image = Bitmap.createScaledBitmap(image, bolbla1.getWidth(),
-						bolbla1.getHeight(), true);
+				image = Bitmap.createScaledBitmap(image, balloon1.getWidth(),
+						balloon1.getHeight(), true);
 				final BitmapShader shader = new BitmapShader(image,
 						Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 				paint.setShader(shader);
@@ -374,10 +374,10 @@ public class MyWallpaperService extends WallpaperService
 				
 				
 				Image1 = Bitmap
-						.createBitmap(bolbla3.getWidth(), bolbla3.getHeight(),
+						.createBitmap(balloon2.getWidth(), balloon2.getHeight(),
 								Bitmap.Config.ARGB_8888);
-				image1 = Bitmap.createScaledBitmap(image1, bolbla3.getWidth(),
-						bolbla3.getHeight(), true);
+				image1 = Bitmap.createScaledBitmap(image1, balloon2.getWidth(),
+						balloon2.getHeight(), true);
 				final BitmapShader shader1 = new BitmapShader(image1,
 						Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 				paint.setShader(shader1);
@@ -388,10 +388,10 @@ public class MyWallpaperService extends WallpaperService
 				
 				
 				Image3 = Bitmap
-						.createBitmap(bolbla5.getWidth(), bolbla5.getHeight(),
+						.createBitmap(balloon3.getWidth(), balloon3.getHeight(),
 								Bitmap.Config.ARGB_8888);
-				image3 = Bitmap.createScaledBitmap(image3, bolbla5.getWidth(),
-						bolbla5.getHeight(), true);
+				image3 = Bitmap.createScaledBitmap(image3, balloon3.getWidth(),
+						balloon3.getHeight(), true);
 				final BitmapShader shader3 = new BitmapShader(image3,
 						Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 				paint.setShader(shader3);
@@ -406,9 +406,9 @@ public class MyWallpaperService extends WallpaperService
 			else {
 				// With no chosen pictures, the bare balloon images are drawn under their own
 				// frames.
-				Image=bolbla1;
-				Image1=bolbla3;
-				Image3=bolbla5;
+				Image=balloon1;
+				Image1=balloon2;
+				Image3=balloon3;
 				
 			}
 		}
@@ -442,48 +442,48 @@ public class MyWallpaperService extends WallpaperService
 
 			/**@Drawing overlaped balloon image and balloon images*/  
 			c.drawBitmap(Image, X1, Y1, paint);
-			c.drawBitmap(bolbla1,X1, Y1, null);
+			c.drawBitmap(balloon1,X1, Y1, null);
 
 			// The different height fractions (1/7, 1/8, 1/10, 1/9) stagger the rows; with height
 			// 1920, 1/7 adds 274 px.
 			c.drawBitmap(Image1, X1, Y3+constant1.height/7,
 					paint);
-			c.drawBitmap(bolbla3, X1, Y3+constant1.height/7,
+			c.drawBitmap(balloon2, X1, Y3+constant1.height/7,
 					null);
 
-			c.drawBitmap(Image, X1+bolbla3.getWidth()+60, Y33+constant1.height/7,
+			c.drawBitmap(Image, X1+balloon2.getWidth()+60, Y33+constant1.height/7,
 					paint);
-			c.drawBitmap(bolbla1, X1+bolbla3.getWidth()+60, Y33+constant1.height/7,
+			c.drawBitmap(balloon1, X1+balloon2.getWidth()+60, Y33+constant1.height/7,
 					null);
 
 			c.drawBitmap(Image1, X1, Y5+constant1.height/8,
 					paint);
-			c.drawBitmap(bolbla3, X1, Y5+constant1.height/8,
+			c.drawBitmap(balloon2, X1, Y5+constant1.height/8,
 					null);
 
-			c.drawBitmap(Image, X1+bolbla3.getWidth()+50,
+			c.drawBitmap(Image, X1+balloon2.getWidth()+50,
 					Y5+constant1.height/8, paint);
-			c.drawBitmap(bolbla1, X1+bolbla3.getWidth()+50,
+			c.drawBitmap(balloon1, X1+balloon2.getWidth()+50,
 					Y5+constant1.height/8, null);
 
-			c.drawBitmap(Image3, X3+bolbla3.getWidth()+100,
+			c.drawBitmap(Image3, X3+balloon2.getWidth()+100,
 					Y5+constant1.height/8, paint);
-			c.drawBitmap(bolbla5, X3+bolbla3.getWidth()+100,
+			c.drawBitmap(balloon3, X3+balloon2.getWidth()+100,
 					Y5+constant1.height/8, null);
 			
 			c.drawBitmap(Image3,X5, Y6+constant1.height/10,
 					paint);
-			c.drawBitmap(bolbla5, X5, Y6+constant1.height/10,
+			c.drawBitmap(balloon3, X5, Y6+constant1.height/10,
 					null);
 			
 			c.drawBitmap(Image1, X1, Y7+constant1.height/9,
 					paint);
-			c.drawBitmap(bolbla3, X1, Y7+constant1.height/9,
+			c.drawBitmap(balloon2, X1, Y7+constant1.height/9,
 					null);
 
 			c.drawBitmap(Image, X3,
 					Y8+constant1.height/9, paint);
-			c.drawBitmap(bolbla1, X3,
+			c.drawBitmap(balloon1, X3,
 					Y8+constant1.height/9, null);
 			// A negative speed moves balloons downward, so the reset above is never reached.
 			if (constant1.speed != 0) {
